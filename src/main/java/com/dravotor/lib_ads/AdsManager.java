@@ -34,7 +34,7 @@ public final class AdsManager {
 
 
     public void closeBanner(String str) {
-        AdsControler.GetInstance();
+        AdsControler.GetInstance().closeBanner(str);
     }
 
     public void closeFeedAd(String str) {
@@ -54,6 +54,10 @@ public final class AdsManager {
         // This logs the raw argument, so it shows empty or null even when the built-in config is
         // used.
         Utils.i("init:"+str);
+        mActivity = activity;
+        mContext = activity.getApplicationContext();
+        mWidth = i10;
+        mHeight = i11;
         AdsControler.GetInstance().init(activity, cfg, i10, i11);
     }
 

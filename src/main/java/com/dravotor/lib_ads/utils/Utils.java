@@ -1,4 +1,4 @@
-package com.dravotor.fire.utils;
+package com.dravotor.lib_ads.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
