@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
+
+import com.dravotor.lib_ads.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibAdsTest implements IBannerCallBack, IFeedCallBack, IInteractionCallBack, IRewardVideoCallBack {
@@ -59,5 +64,29 @@ public class LibAdsTest implements IBannerCallBack, IFeedCallBack, IInteractionC
         mAds.init(mActivity, 0, 0, "{oops");
         assertEquals(false, mAds.showRewardVideo(mActivity, this, "", "", null));
         assertEquals("YOUR_INTERACTION_AD_ID YOUR_VIDEO_AD_ID YOUR_REWARD_AD_ID YOUR_SPLASH_AD_ID close close reward fail ", mCalls);
+    }
+
+    @Test
+    public void utilsQueueLogToastChannelAndTime() {
+        Utils.runOnUiThread(this::onShow);
+        Utils.runOnUiThread(true, this::onClose);
+        assertEquals("show ", mCalls);
+        shadowOf(Looper.getMainLooper()).idle();
+        mAds.init(mActivity, 0, 0, "");
+        Utils.showToast("hi");
+        Utils.DEBUG_ENABLE = false;
+        Utils.e("e");
+        Utils.showToast("no");
+        Utils.requestBanner(1, 2, 3);
+        Utils.DEBUG_ENABLE = true;
+        ShadowLog.getLogsForTag(Utils.uTag).forEach(item -> mCalls += item.msg + " ");
+        assertEquals("show close init: requestBanner(): f=1.0 f2=2.0 i=3 ", mCalls);
+        assertEquals("hi", ShadowToast.getTextOfLatestToast());
+        assertEquals("default", Utils.getChannelId(mActivity));
+        Bundle metaData = new Bundle();
+        metaData.putString("FIRE_CHANNEL", "huawei");
+        mActivity.getApplicationInfo().metaData = metaData;
+        assertEquals("huawei", Utils.getChannelId(mActivity));
+        assertEquals(System.currentTimeMillis() / 1000, Utils.getCurTime(), 1);
     }
 }

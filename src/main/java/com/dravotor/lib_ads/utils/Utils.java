@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
+
+import com.dravotor.lib_ads.AdsManager;
 
 /**
  * Logging helpers below write only while DEBUG_ENABLE is true, all under the uTag tag.
@@ -30,6 +33,9 @@ public class Utils {
         }
     }
     public static void showToast(String s) {
+        if (DEBUG_ENABLE) {
+            runOnUiThread(() -> Toast.makeText(AdsManager.mContext, s, Toast.LENGTH_SHORT).show());
+        }
     }
 
     /**
