@@ -30,10 +30,10 @@ public final class AdsControler {
         return mAdsControler;
     }
 
-    public void init(Activity activity, String str, int i10, int i11) {
+    public void init(Activity activity, String config, int width, int height) {
         mAds.clear();
         try {
-            JSONArray platforms = new JSONArray(str);
+            JSONArray platforms = new JSONArray(config);
             for (int i = 0; i < platforms.length(); i++) {
                 JSONObject platform = platforms.getJSONObject(i);
                 TopOnSdk.init(activity, platform.getString("appid"), platform.getString("name"));
@@ -77,16 +77,16 @@ public final class AdsControler {
         Utils.runOnUiThread(() -> mCloses.getOrDefault(key, () -> {}).run());
     }
 
-    public void showBanner(Activity activity, FrameLayout frameLayout, int i10, int i11, IBannerCallBack iBannerCallBack) {
-        showView("banner", "banner", activity, frameLayout, i10, i11, iBannerCallBack::onShow, iBannerCallBack::onFail);
+    public void showBanner(Activity activity, FrameLayout frameLayout, int width, int height, IBannerCallBack iBannerCallBack) {
+        showView("banner", "banner", activity, frameLayout, width, height, iBannerCallBack::onShow, iBannerCallBack::onFail);
     }
 
     public void closeBanner(String str) {
         closeView("banner");
     }
 
-    public void showFeedAd(String str, Activity activity, FrameLayout frameLayout, int i10, int i11, IFeedCallBack iFeedCallBack) {
-        showView("feed:" + str, "feed", activity, frameLayout, i10, i11, iFeedCallBack::onShow, iFeedCallBack::onFail);
+    public void showFeedAd(String str, Activity activity, FrameLayout frameLayout, int width, int height, IFeedCallBack iFeedCallBack) {
+        showView("feed:" + str, "feed", activity, frameLayout, width, height, iFeedCallBack::onShow, iFeedCallBack::onFail);
     }
 
     public void closeFeedAd(String str) {

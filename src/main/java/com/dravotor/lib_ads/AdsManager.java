@@ -42,32 +42,32 @@ public final class AdsManager {
     }
 
     /**
-     * A null or empty str falls back to Constant.ad_config. i10 and i11 are passed to AdsControler
+     * A null or empty config falls back to Constant.ad_config. width and height go to AdsControler
      * after the config string.
      */
-    public void init(Activity activity, int i10, int i11, String str) {
-        String cfg = str;
-        if(TextUtils.isEmpty(str)) {
+    public void init(Activity activity, int width, int height, String config) {
+        String cfg = config;
+        if(TextUtils.isEmpty(config)) {
             cfg = Constant.ad_config;
         }
         Log.i("wj_smo:init ", cfg);
         // This logs the raw argument, so it shows empty or null even when the built-in config is
         // used.
-        Utils.i("init:"+str);
+        Utils.i("init:"+config);
         mActivity = activity;
         mContext = activity.getApplicationContext();
-        mWidth = i10;
-        mHeight = i11;
-        AdsControler.GetInstance().init(activity, cfg, i10, i11);
+        mWidth = width;
+        mHeight = height;
+        AdsControler.GetInstance().init(activity, cfg, width, height);
     }
 
-    public void showBanner(Activity activity, FrameLayout frameLayout, int i10, int i11, IBannerCallBack iBannerCallBack) {
+    public void showBanner(Activity activity, FrameLayout frameLayout, int width, int height, IBannerCallBack iBannerCallBack) {
         Utils.i("showBanner:");
-        AdsControler.GetInstance().showBanner(activity, frameLayout, i10, i11, iBannerCallBack);
+        AdsControler.GetInstance().showBanner(activity, frameLayout, width, height, iBannerCallBack);
     }
 
-    public void showFeedAd(String str, Activity activity, FrameLayout frameLayout, int i10, int i11, IFeedCallBack iFeedCallBack) {
-        AdsControler.GetInstance().showFeedAd(str, activity, frameLayout, i10, i11, iFeedCallBack);
+    public void showFeedAd(String str, Activity activity, FrameLayout frameLayout, int width, int height, IFeedCallBack iFeedCallBack) {
+        AdsControler.GetInstance().showFeedAd(str, activity, frameLayout, width, height, iFeedCallBack);
     }
 
     public void showInteractionAd(Activity activity, int i10, int i11, IInteractionCallBack iInteractionCallBack) {
