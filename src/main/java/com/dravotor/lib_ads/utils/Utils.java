@@ -49,11 +49,11 @@ public class Utils {
     }
 
     /**
-     * When z is true or the caller is off the main thread, the runnable is queued on the main
+     * When post is true or the caller is off the main thread, the runnable is queued on the main
      * looper; otherwise it runs at once, before this returns.
      */
-    public static void runOnUiThread(boolean z, Runnable runnable) {
-        if (z || Looper.myLooper() != Looper.getMainLooper()) {
+    public static void runOnUiThread(boolean post, Runnable runnable) {
+        if (post || Looper.myLooper() != Looper.getMainLooper()) {
             mHandler.post(runnable);
         } else {
             runnable.run();
